@@ -1,0 +1,23 @@
+package brirorio.wvp.core;
+
+import android.util.Log;
+
+public final class SCCodec
+{
+	static
+	{
+		try 
+		{
+			System.loadLibrary("VideoCodec");
+		}
+		catch (Exception e) 
+		{
+			Log.e("SCCodec", "SCCodec loadLibrary failed");
+		}
+	}
+	
+	/**
+	 * This is a native entry point. It works only after the static block has loaded VideoCodec.
+	 */
+	public static native void init(String certificationFileHome);
+}
