@@ -48,6 +48,7 @@ public abstract class WvpXmlMessage extends WvpMessage {
 				+ xmlHead.length());
 		strXml = new StringBuilder("<").append(fullClassName)
 				.append(strXml).toString();
+		strXml = strXml.replace("</" + xmlHead + ">", "</" + fullClassName + ">");
 		return strXml;
 	}
 
