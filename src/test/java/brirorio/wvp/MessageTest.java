@@ -12,6 +12,7 @@ import org.junit.Test;
 
 import brirorio.wvp.messages.WvpDataGps;
 import brirorio.wvp.messages.WvpDataMediaSample;
+import brirorio.wvp.messages.WvpDataSampleDemo;
 import brirorio.wvp.messages.WvpLicActResponse;
 import brirorio.wvp.messages.WvpMessageHead;
 import brirorio.wvp.messages.WvpMessageHelper;
@@ -78,6 +79,27 @@ public class MessageTest
 		System.arraycopy(Util.intToByteArray32(3), 0, body, 9, 4);
 		WvpDataMediaSample got = (WvpDataMediaSample) WvpMessageHelper.ConvertToWvpMessage(201, body);
 		assertNull(got.data);
+	}
+
+	@Test
+	public void sampleDemoFramedReadsBack() throws Exception
+	{
+		WvpDataSampleDemo sent = new WvpDataSampleDemo();
+		sent.id = new byte[32];
+		sent.timestampStart = 1000;
+		sent.timestampEnd = 2000;
+		sent.videoFormat = 1;
+		sent.videoWidth = 176;
+		sent.videoHeight = 144;
+		sent.displayTitle = new byte[64];
+		sent.recordUserLoginName = new byte[64];
+		sent.imageBufferLength = 2;
+		sent.data = new byte[] { 5, 6 };
+		WvpDataSampleDemo got = (WvpDataSampleDemo) WvpMessageHelper.ConvertToWvpMessage(sent.toFullMessageBytes());
+		assertEquals(2000, got.timestampEnd);
+		assertEquals(176, got.videoWidth);
+		assertEquals(144, got.videoHeight);
+		assertArrayEquals(sent.data, got.data);
 	}
 
 	@Test

@@ -115,8 +115,8 @@ public class WvpDataSampleDemo extends WvpBinaryMessage {
 			CIOUtil.writeLong(dos, timestampEnd);
 			dos.write(videoFormat);
 			dos.write(audioFormat);
-			CIOUtil.writeInt(dos, videoWidth);
-			CIOUtil.writeInt(dos, videoHeight);
+			dos.writeShort(videoWidth);
+			dos.writeShort(videoHeight);
 			CIOUtil.writeLong(dos, createTime);
 			dos.write(displayTitle);
 			dos.write(recordUserLoginName);
