@@ -6,7 +6,6 @@
  */
 #include <jni.h>
 #include <stdint.h>
-#include <string.h>
 #include <x264.h>
 
 #define MAX_ENCODERS 8
@@ -18,6 +17,11 @@ static struct
 	int width, height;
 	int64_t pts;
 } slots[MAX_ENCODERS];
+
+static int is_open(jint handle)
+{
+	return handle >= 1 && handle <= MAX_ENCODERS && slots[handle - 1].encoder != NULL;
+}
 
 JNIEXPORT void JNICALL Java_brirorio_wvp_core_SCCodec_init(JNIEnv *env, jclass cls, jstring certificationFileHome)
 {
@@ -66,7 +70,7 @@ JNIEXPORT jint JNICALL Java_brirorio_wvp_core_VideoEncoder_init(JNIEnv *env, jcl
 JNIEXPORT jint JNICALL Java_brirorio_wvp_core_VideoEncoder_encode(JNIEnv *env, jclass cls, jint encoder,
 		jbyteArray in, jint inLen, jbyteArray out, jint outLen)
 {
-	if (encoder < 1 || encoder > MAX_ENCODERS || slots[encoder - 1].encoder == NULL)
+	if (!is_open(encoder))
 		return -1;
 	int width = slots[encoder - 1].width, height = slots[encoder - 1].height;
 	if (inLen < width * height * 3 / 2 || (*env)->GetArrayLength(env, in) < inLen)
@@ -96,7 +100,7 @@ JNIEXPORT jint JNICALL Java_brirorio_wvp_core_VideoEncoder_encode(JNIEnv *env, j
 
 JNIEXPORT void JNICALL Java_brirorio_wvp_core_VideoEncoder_destroy(JNIEnv *env, jclass cls, jint encoder)
 {
-	if (encoder < 1 || encoder > MAX_ENCODERS || slots[encoder - 1].encoder == NULL)
+	if (!is_open(encoder))
 		return;
 	x264_encoder_close(slots[encoder - 1].encoder);
 	slots[encoder - 1].encoder = NULL;
