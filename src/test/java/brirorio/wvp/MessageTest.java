@@ -59,6 +59,12 @@ public class MessageTest
 		WvpMessageHelper.ConvertToWvpMessage(bytes);
 	}
 
+	@Test(expected = ApplicationException.class)
+	public void headCutShortThrows() throws Exception
+	{
+		new WvpMessageHead(new DataInputStream(new ByteArrayInputStream(new byte[] { 0x57, 0x4D, 0x30, 0x31 })));
+	}
+
 	@Test
 	public void mediaSampleFramedReadsBack() throws Exception
 	{

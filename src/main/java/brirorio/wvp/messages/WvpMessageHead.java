@@ -38,6 +38,7 @@ public class WvpMessageHead
 		catch (IOException e)
 		{
 			e.printStackTrace();
+			throw new ApplicationException("不完整的Wvp消息头");
 		}
     	if(!CheckMessageHead(_Bytes))
         {
