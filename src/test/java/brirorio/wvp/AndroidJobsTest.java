@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.RandomAccessFile;
 import java.nio.file.Files;
 
@@ -96,6 +97,12 @@ public class AndroidJobsTest
 		assertEquals(1, pics.length);
 		assertTrue(pics[0].getName().endsWith(WPFFileWriter.IMG_FILE_SURFIX));
 		assertArrayEquals(new byte[] { 6, 6 }, Files.readAllBytes(pics[0].toPath()));
+	}
+
+	@Test(expected = FileNotFoundException.class)
+	public void writerInMissingFolderThrows() throws Exception
+	{
+		new WPFFileWriter(new File(tmp.getRoot(), "missing").getPath() + File.separator, null);
 	}
 
 	@Test

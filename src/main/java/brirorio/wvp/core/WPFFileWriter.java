@@ -29,7 +29,7 @@ public class WPFFileWriter
 	public final static String IMG_FILE_SURFIX = ".img";
 	public final static String WVPF_FILE_SURFIX = ".wvpf";
 
-	public WPFFileWriter(String mediaFIleDir, String pictureFileDir)
+	public WPFFileWriter(String mediaFIleDir, String pictureFileDir) throws FileNotFoundException
 	{
 		mMediaFileDir = mediaFIleDir;
 		mPictureFileDir = pictureFileDir;
@@ -39,12 +39,13 @@ public class WPFFileWriter
 		fileFullPath = mMediaFileDir + displayName + WVPF_FILE_SURFIX;
 		try
 		{
-			// If opening fails, mFile stays null and the trace is only printed.
+			// If opening fails, the trace is printed and the exception goes to the caller.
 			mFile = new RandomAccessFile(new File(fileFullPath), "rw");
 		}
 		catch (FileNotFoundException e)
 		{
 			e.printStackTrace();
+			throw e;
 		}
 	}
 
@@ -134,6 +135,13 @@ public class WPFFileWriter
 				catch (ApplicationException e)
 				{
 					e.printStackTrace();
+				}
+				finally
+				{
+					if (picsWriter != null)
+					{
+						picsWriter.close();
+					}
 				}
 				return;
 			}
