@@ -10,7 +10,7 @@ public final class SCCodec
 		{
 			System.loadLibrary("VideoCodec");
 		}
-		catch (Exception e) 
+		catch (UnsatisfiedLinkError e) 
 		{
 			Log.e("SCCodec", "SCCodec loadLibrary failed");
 		}

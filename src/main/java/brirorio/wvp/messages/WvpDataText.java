@@ -15,7 +15,7 @@ public class WvpDataText extends WvpXmlMessage {
 	}
 
 	@XStreamOmitField
-	private static SimpleDateFormat m_Formater = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+	private SimpleDateFormat m_Formater = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
 	@Fields(name="WriterID", type="String")
 	public String writerID = "";
