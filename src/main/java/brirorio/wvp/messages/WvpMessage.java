@@ -16,11 +16,11 @@ public abstract class WvpMessage extends BasicType {
 	/**
 	 * 构造方法
 	 * 
-	 * @param messageTye
+	 * @param messageType
 	 *            消息类型
 	 */
-	public WvpMessage(int messageTye) {
-		this.messageType = messageTye;
+	public WvpMessage(int messageType) {
+		this.messageType = messageType;
 	}
 
 	/**
@@ -47,12 +47,12 @@ public abstract class WvpMessage extends BasicType {
 		byte[] msgBody = toBytes();
 		// A 12-byte header comes before the body. For example, a 20-byte body gives a 32-byte
 		// message.
-		message = new byte[msgBody.length + 12];
+		message = new byte[msgBody.length + WvpMessageHead.WVP_MSG_HEAD_LENGTH];
 		// The session id is 0 here. The overload below takes it from the caller.
 		WvpMessageHead head = new WvpMessageHead(msgBody.length, messageType, 0);
 		messageHeader = head.getMsgHead();
-		System.arraycopy(messageHeader, 0, message, 0, 12);
-		System.arraycopy(msgBody, 0, message, 12, msgBody.length);
+		System.arraycopy(messageHeader, 0, message, 0, WvpMessageHead.WVP_MSG_HEAD_LENGTH);
+		System.arraycopy(msgBody, 0, message, WvpMessageHead.WVP_MSG_BODY_OFFSET, msgBody.length);
 		return message;
 	}
 	
@@ -64,11 +64,11 @@ public abstract class WvpMessage extends BasicType {
 	public byte[] toFullMessageBytes(int sessionId) {
 		// Same as above, but writes the given sessionId into the header.
 		byte[] msgBody = toBytes();
-		message = new byte[msgBody.length + 12];
+		message = new byte[msgBody.length + WvpMessageHead.WVP_MSG_HEAD_LENGTH];
 		WvpMessageHead head = new WvpMessageHead(msgBody.length, messageType, sessionId);
 		messageHeader = head.getMsgHead();
-		System.arraycopy(messageHeader, 0, message, 0, 12);
-		System.arraycopy(msgBody, 0, message, 12, msgBody.length);
+		System.arraycopy(messageHeader, 0, message, 0, WvpMessageHead.WVP_MSG_HEAD_LENGTH);
+		System.arraycopy(msgBody, 0, message, WvpMessageHead.WVP_MSG_BODY_OFFSET, msgBody.length);
 		return message;
 	}
 }

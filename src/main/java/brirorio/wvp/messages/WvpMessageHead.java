@@ -16,9 +16,9 @@ public class WvpMessageHead
     public static final byte[] WVP_MSG_HEADDEFINITION_BUFFER = new byte[] { 0x57, 0x4D, 0x30, 0x31 };
 
     private byte[] _Bytes = new byte[] { 0x57, 0x4D, 0x30, 0x31 /*WM01*/, 
-    									(byte)0x00, (byte)0x00, /*SessionID*/
-    									(byte)0x00, (byte)0x00, /*MessageType*/
-    									(byte)0x00, (byte)0x00, (byte) 0x00, (byte) 0x00, /*BodyLength*/};
+    									0x00, 0x00, /*SessionID*/
+    									0x00, 0x00, /*MessageType*/
+    									0x00, 0x00, 0x00, 0x00, /*BodyLength*/};
     
     public WvpMessageHead(byte[] msgHead) throws ApplicationException
     {

@@ -15,7 +15,7 @@ public class WvpMessageHelper {
 	{
 		WvpMessage result = null;
 		
-		byte[] headBuffer = new byte[WvpMessageHead.WVP_MSG_BODY_OFFSET];
+		byte[] headBuffer = new byte[WvpMessageHead.WVP_MSG_HEAD_LENGTH];
 		inputStream.readFully(headBuffer);
 		
 		int bodyLength = WvpMessageHead.getMessageBodyLength(headBuffer);
@@ -136,7 +136,7 @@ public class WvpMessageHelper {
         if (msgBuffer == null)
             return null;
 
-        byte[] headBuffer = new byte[WvpMessageHead.WVP_MSG_BODY_OFFSET];
+        byte[] headBuffer = new byte[WvpMessageHead.WVP_MSG_HEAD_LENGTH];
         System.arraycopy(msgBuffer, 0 , headBuffer , 0 , headBuffer.length);
 
         WvpMessageHead msgHead = new WvpMessageHead(headBuffer);
