@@ -10,7 +10,9 @@ import java.util.Date;
 import java.util.Locale;
 
 import brirorio.wvp.messages.WvpDataMediaSample;
+import brirorio.wvp.messages.WvpMessageHead;
 import brirorio.wvp.messages.WvpMessageHelper;
+import brirorio.wvp.messages._WvpMediaMessageTypes;
 import brirorio.wvp.tools.ApplicationException;
 import brirorio.wvp.tools.FileUtil;
 
@@ -29,9 +31,9 @@ public class WPFFileWriter
 	public final static String IMG_FILE_SURFIX = ".img";
 	public final static String WVPF_FILE_SURFIX = ".wvpf";
 
-	public WPFFileWriter(String mediaFIleDir, String pictureFileDir) throws FileNotFoundException
+	public WPFFileWriter(String mediaFileDir, String pictureFileDir) throws FileNotFoundException
 	{
-		mMediaFileDir = mediaFIleDir;
+		mMediaFileDir = mediaFileDir;
 		mPictureFileDir = pictureFileDir;
 		displayName = sdf.format(new Date());
 		// The directory is concatenated with no separator, so it must end with one. Because the
@@ -76,41 +78,41 @@ public class WPFFileWriter
 		if (mStartTimestamp == null)
 		{
 			mStartTimestamp = new byte[8];
-			System.arraycopy(wvpMsgBuffer, 12, mStartTimestamp, 0, 8);
+			System.arraycopy(wvpMsgBuffer, WvpMessageHead.WVP_MSG_BODY_OFFSET, mStartTimestamp, 0, 8);
 		}
-		System.arraycopy(wvpMsgBuffer, 12, mEndTimestamp, 0, 8);
+		System.arraycopy(wvpMsgBuffer, WvpMessageHead.WVP_MSG_BODY_OFFSET, mEndTimestamp, 0, 8);
 
-		byte mediaFormat = WvpDataMediaSample.getMediaSampleType(12, wvpMsgBuffer);
+		byte mediaFormat = WvpDataMediaSample.getMediaSampleType(WvpMessageHead.WVP_MSG_BODY_OFFSET, wvpMsgBuffer);
 		// Video and audio samples record their type code for the header. Unlisted codes skip the
 		// switch and are still written to the file.
 		switch (mediaFormat)
 		{
-			case 1:// 视频
+			case _WvpMediaMessageTypes.VIDEOH264:// 视频
 			{
 				mVideoFormat = mediaFormat;
 				break;
 			}
-			case 3:// 音频
-			case 5:
-			case 13:
-			case 14:
-			case 15:
-			case 16:
-			case 17:
-			case 18:
-			case 19:
-			case 20:
+			case _WvpMediaMessageTypes.AUDIOG711:// 音频
+			case _WvpMediaMessageTypes.AUDIOPCM8K:
+			case _WvpMediaMessageTypes.AudioAMR475:
+			case _WvpMediaMessageTypes.AudioAMR515:
+			case _WvpMediaMessageTypes.AudioAMR59:
+			case _WvpMediaMessageTypes.AudioAMR67:
+			case _WvpMediaMessageTypes.AudioAMR74:
+			case _WvpMediaMessageTypes.AudioAMR795:
+			case _WvpMediaMessageTypes.AudioAMR102:
+			case _WvpMediaMessageTypes.AudioAMR122:
 			{
 				mAudioFormat = mediaFormat;
 				break;
 			}
-			case 10:// 图片，单独写入图片文件，不写入录像文件
+			case _WvpMediaMessageTypes.PICTUREJPEG:// 图片，单独写入图片文件，不写入录像文件
 			{
 				if (mPictureFileDir == null)
 				{
 					return;
 				}
-				String jpgFileFath = null;
+				String pictureFilePath = null;
 				FileOutputStream picsWriter = null;
 				try
 				{
@@ -125,8 +127,8 @@ public class WPFFileWriter
 						// The name has one-second resolution, so a picture from the same second
 						// overwrites the earlier file.
 						String fileName = sdf.format(new Date());
-						jpgFileFath = mPictureFileDir + fileName + IMG_FILE_SURFIX;
-						picsWriter = new FileOutputStream(jpgFileFath);
+						pictureFilePath = mPictureFileDir + fileName + IMG_FILE_SURFIX;
+						picsWriter = new FileOutputStream(pictureFilePath);
 						picsWriter.write(picByteArray);
 						picsWriter.flush();
 						picsWriter.close();
