@@ -31,8 +31,7 @@ public class WvpDataMediaSample extends WvpBinaryMessage {
 		try {
 			timestamp = is.readLong();
 			// readByte is signed, so type values above 127 arrive negative.
-			int int8 = is.readByte();
-			mediaMessageTypes = int8;
+			mediaMessageTypes = is.readByte();
 
 			byte[] bytes = new byte[4];
 			is.readFully(bytes, 0, 4);

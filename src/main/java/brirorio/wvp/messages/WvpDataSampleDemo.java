@@ -60,11 +60,9 @@ public class WvpDataSampleDemo extends WvpBinaryMessage {
 			is.readFully(timestampEndValue, 0, 8);
 			timestampEnd = Util.byteArrayToLong(timestampEndValue);
 
-			byte videoFormatValue = is.readByte();
-			videoFormat = videoFormatValue;
+			videoFormat = is.readByte();
 
-			byte audioFormatValue = is.readByte();
-			audioFormat = audioFormatValue;
+			audioFormat = is.readByte();
 
 			byte[] videoWidthValue = new byte[2];
 			is.readFully(videoWidthValue, 0, 2);
