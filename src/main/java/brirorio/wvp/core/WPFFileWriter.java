@@ -131,7 +131,6 @@ public class WPFFileWriter
 						picsWriter = new FileOutputStream(pictureFilePath);
 						picsWriter.write(picByteArray);
 						picsWriter.flush();
-						picsWriter.close();
 					}
 				}
 				catch (ApplicationException e)
